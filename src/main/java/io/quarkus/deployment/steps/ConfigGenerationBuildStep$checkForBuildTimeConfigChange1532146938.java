@@ -2133,7 +2133,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setValue("true");
         otherValue = new QuarkusConfigValue.Substitution().deserialize(configValue);
         map.put("quarkus.arc.transform-unproxyable-classes", otherValue);
-        ((ConfigRecorder) os[8]).handleConfigChange(map);
+        ((ConfigRecorder) os[8]).handleConfigChange((java.util.Map) map);
     }
 
     /**
