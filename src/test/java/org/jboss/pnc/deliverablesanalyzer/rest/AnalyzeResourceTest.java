@@ -3,6 +3,7 @@ package org.jboss.pnc.deliverablesanalyzer.rest;
 import static io.restassured.RestAssured.given;
 import static org.hamcrest.Matchers.is;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
@@ -46,7 +47,7 @@ class AnalyzeResourceTest {
     @Test
     void reportsFailedAnalysis() throws InterruptedException {
         analyze("/files/missing.zip", "missing");
-        assertEquals(false, awaitCallback("missing").getBoolean("body.success"));
+        assertFalse(awaitCallback("missing").getBoolean("body.success"));
     }
 
     private String analyze(String path, String test) {

@@ -8,6 +8,7 @@ import org.junit.jupiter.api.Test;
 
 import io.quarkus.test.junit.QuarkusTest;
 import io.restassured.http.ContentType;
+import io.restassured.response.ValidatableResponse;
 
 /**
  * Errors are answered with an ErrorMessage and the status that fits them.
@@ -23,23 +24,14 @@ class ErrorMapperTest {
 
     @Test
     void answersBadInputWith400() {
-        given().contentType(ContentType.JSON)
-                .body("{\"urls\": [], \"callback\": {\"method\": \"POST\", \"uri\": \"http://localhost/callback\"}}")
-                .post("/api/analyze")
-                .then()
-                .statusCode(400)
+        analyze("{\"urls\": [], \"callback\": {\"method\": \"POST\", \"uri\": \"http://localhost/callback\"}}")
                 .body("errorMessage", containsString("must not be empty"));
-        given().contentType(ContentType.JSON)
-                .body("{\"urls\": [\"http://localhost/a.zip\"], \"callback\": {\"method\": \"POST\"}}")
-                .post("/api/analyze")
-                .then()
-                .statusCode(400)
+        analyze("{\"urls\": [\"http://localhost/a.zip\"], \"callback\": {\"method\": \"POST\"}}")
                 .body("errorMessage", containsString("callback.uri"));
-        given().contentType(ContentType.JSON)
-                .body("{\"urls\": ")
-                .post("/api/analyze")
-                .then()
-                .statusCode(400)
-                .body("errorType", is("JsonEOFException"));
+        analyze("{\"urls\": ").body("errorType", is("JsonEOFException"));
+    }
+
+    private ValidatableResponse analyze(String body) {
+        return given().contentType(ContentType.JSON).body(body).post("/api/analyze").then().statusCode(400);
     }
 }

@@ -2,6 +2,7 @@ package org.jboss.pnc.deliverablesanalyzer.rest;
 
 import static io.restassured.RestAssured.given;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -48,7 +49,7 @@ class LoggingFilterTest {
         }
         assertEquals(2, records.size());
         assertEquals("Request GET /api/version", records.get(0).getFormattedMessage());
-        assertEquals(true, records.get(1).getFormattedMessage().startsWith("Response GET /api/version: 200 in "));
+        assertTrue(records.get(1).getFormattedMessage().startsWith("Response GET /api/version: 200 in "));
         assertEquals(TRACE_ID, records.get(0).getMdc("traceId"));
         assertEquals(TRACE_ID, records.get(1).getMdc("traceId"));
     }
