@@ -129,7 +129,8 @@ public class AnalyzeService {
             if (response.statusCode() != 200) {
                 throw new IOException("Download of " + url + " answered " + response.statusCode());
             }
-            String name = url.substring(url.lastIndexOf('/') + 1);
+            String path = URI.create(url).getPath();
+            String name = path.substring(path.lastIndexOf('/') + 1);
             List<Artifact> files = new ArrayList<>();
             try (InputStream in = Files.newInputStream(file)) {
                 files.add(new Artifact(name, DigestUtils.md5Hex(in)));

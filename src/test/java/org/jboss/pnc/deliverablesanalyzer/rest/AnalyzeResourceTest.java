@@ -45,6 +45,12 @@ class AnalyzeResourceTest {
     }
 
     @Test
+    void opensZipWhoseUrlHasQuery() throws InterruptedException {
+        analyze("/files/deliverable.zip?version=1", "query");
+        assertEquals("org.example-lib-1.0-1", awaitCallback("query").getString("body.results[0].builds[0].nvr"));
+    }
+
+    @Test
     void reportsFailedAnalysis() throws InterruptedException {
         analyze("/files/missing.zip", "missing");
         assertFalse(awaitCallback("missing").getBoolean("body.success"));
