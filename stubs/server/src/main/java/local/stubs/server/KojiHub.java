@@ -6,6 +6,7 @@ package local.stubs.server;
 
 import java.io.StringReader;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -50,8 +51,9 @@ class KojiHub {
                     params.add(decode(child(param, "value")));
                 }
             }
+            Object result = call(method, params);
             out.append("<params><param>");
-            encode(call(method, params), out);
+            encode(result, out);
             out.append("</param></params>");
         } catch (Fault fault) {
             out.append("<fault>");
@@ -78,7 +80,7 @@ class KojiHub {
                 for (Object entry : (List<?>) params.get(0)) {
                     Map<?, ?> call = (Map<?, ?>) entry;
                     try {
-                        results.add(List.of(call(String.valueOf(call.get("methodName")), (List<Object>) call.get("params"))));
+                        results.add(Collections.singletonList(call(String.valueOf(call.get("methodName")), (List<Object>) call.get("params"))));
                     } catch (Fault fault) {
                         results.add(fault.toStruct());
                     }
