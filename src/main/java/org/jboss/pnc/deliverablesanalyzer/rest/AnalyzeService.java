@@ -124,12 +124,13 @@ public class AnalyzeService {
     private List<Artifact> download(String url) throws IOException, InterruptedException {
         Path file = Files.createTempFile("deliverable", null);
         try {
-            HttpResponse<Path> response = httpClient.send(HttpRequest.newBuilder(URI.create(url)).build(),
+            URI uri = URI.create(url);
+            HttpResponse<Path> response = httpClient.send(HttpRequest.newBuilder(uri).build(),
                     HttpResponse.BodyHandlers.ofFile(file));
             if (response.statusCode() != 200) {
                 throw new IOException("Download of " + url + " answered " + response.statusCode());
             }
-            String path = URI.create(url).getPath();
+            String path = uri.getPath();
             String name = path.substring(path.lastIndexOf('/') + 1);
             List<Artifact> files = new ArrayList<>();
             try (InputStream in = Files.newInputStream(file)) {
