@@ -57,9 +57,9 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("true");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(8);
-        // -2147483648 is Integer.MIN_VALUE, the lowest possible ordinal. A built-in default
+        // Integer.MIN_VALUE is the lowest possible ordinal. A built-in default
         // therefore loses to any other source that sets the same name.
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.arc.context-propagation.enabled");
         // -1 means no source line is known for this value.
         configValue.setLineNumber(-1);
@@ -72,7 +72,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("true");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(8);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.package.manifest.add-implementation-entries");
         configValue.setLineNumber(-1);
         configValue.setValue("true");
@@ -82,7 +82,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("false");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(8);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.resteasy.ignore-application-classes");
         configValue.setLineNumber(-1);
         configValue.setValue("false");
@@ -92,7 +92,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("basic");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(8);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.smallrye-openapi.basic-security-scheme-value");
         configValue.setLineNumber(-1);
         configValue.setValue("basic");
@@ -102,7 +102,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("true");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(8);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.snapstart.initialize-classes");
         configValue.setLineNumber(-1);
         configValue.setValue("true");
@@ -112,7 +112,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("false");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(8);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.bootstrap.effective-model-builder");
         configValue.setLineNumber(-1);
         configValue.setValue("false");
@@ -134,7 +134,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("true");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(8);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.package.include-dependency-list");
         configValue.setLineNumber(-1);
         configValue.setValue("true");
@@ -144,7 +144,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("quarkus-redirect-location");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(9);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.http.auth.form.location-cookie");
         configValue.setLineNumber(-1);
         configValue.setValue("quarkus-redirect-location");
@@ -154,7 +154,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("true");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(8);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.smallrye-openapi.auto-add-tags");
         configValue.setLineNumber(-1);
         configValue.setValue("true");
@@ -164,7 +164,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("openapi");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(8);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.smallrye-openapi.path");
         configValue.setLineNumber(-1);
         configValue.setValue("openapi");
@@ -174,7 +174,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("2s");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(9);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.live-reload.retry-interval");
         configValue.setLineNumber(-1);
         configValue.setValue("2s");
@@ -184,7 +184,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("false");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(9);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.log.metrics.enabled");
         configValue.setLineNumber(-1);
         configValue.setValue("false");
@@ -194,7 +194,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("false");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(8);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.native.enable-vm-inspection");
         configValue.setLineNumber(-1);
         configValue.setValue("false");
@@ -204,7 +204,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("false");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(8);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.smallrye-metrics.micrometer.compatibility");
         configValue.setLineNumber(-1);
         configValue.setValue("false");
@@ -217,7 +217,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("${user.home}/.quarkus");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(8);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.package.fernflower.jar-directory");
         configValue.setLineNumber(-1);
         configValue.setValue("/home/jenkins/.quarkus");
@@ -227,7 +227,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("JWT");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(8);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.smallrye-openapi.jwt-bearer-format");
         configValue.setLineNumber(-1);
         configValue.setValue("JWT");
@@ -237,7 +237,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("true");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(8);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.health.extensions.enabled");
         configValue.setLineNumber(-1);
         configValue.setValue("true");
@@ -247,7 +247,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("bearer");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(8);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.smallrye-openapi.jwt-security-scheme-value");
         configValue.setLineNumber(-1);
         configValue.setValue("bearer");
@@ -257,7 +257,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("true");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(8);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.arc.detect-unused-false-positives");
         configValue.setLineNumber(-1);
         configValue.setValue("true");
@@ -267,7 +267,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("Opaque");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(8);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.smallrye-openapi.oauth2-bearer-format");
         configValue.setLineNumber(-1);
         configValue.setValue("Opaque");
@@ -277,7 +277,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("false");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(8);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.test.only-test-application-module");
         configValue.setLineNumber(-1);
         configValue.setValue("false");
@@ -287,7 +287,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("false");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(8);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.test.flat-class-path");
         configValue.setLineNumber(-1);
         configValue.setValue("false");
@@ -297,7 +297,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("default_banner.txt");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(8);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.banner.path");
         configValue.setLineNumber(-1);
         configValue.setValue("default_banner.txt");
@@ -307,7 +307,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("quartz");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(9);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.scheduler.cron-type");
         configValue.setLineNumber(-1);
         configValue.setValue("quartz");
@@ -317,7 +317,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("false");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(8);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.package.create-appcds");
         configValue.setLineNumber(-1);
         configValue.setValue("false");
@@ -327,7 +327,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("-runner");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(8);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.package.runner-suffix");
         configValue.setLineNumber(-1);
         configValue.setValue("-runner");
@@ -353,7 +353,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("true");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(8);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.smallrye-openapi.auto-add-security");
         configValue.setLineNumber(-1);
         configValue.setValue("true");
@@ -364,7 +364,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("false");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(8);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.resteasy.gzip.enabled");
         configValue.setLineNumber(-1);
         configValue.setValue("false");
@@ -374,7 +374,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("1.8.1");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(8);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.package.quiltflower.version");
         configValue.setLineNumber(-1);
         configValue.setValue("1.8.1");
@@ -384,7 +384,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("true");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(8);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.native.enable-isolates");
         configValue.setLineNumber(-1);
         configValue.setValue("true");
@@ -394,7 +394,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("true");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(8);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.native.enable-http-url-handler");
         configValue.setLineNumber(-1);
         configValue.setValue("true");
@@ -404,7 +404,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("quarkus-credential");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(9);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.http.auth.form.cookie-name");
         configValue.setLineNumber(-1);
         configValue.setValue("quarkus-credential");
@@ -416,7 +416,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(8);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.class-loading.parent-first-artifacts");
         configValue.setLineNumber(-1);
         configValue.setValue("");
@@ -426,7 +426,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("false");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(9);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.live-reload.instrumentation");
         configValue.setLineNumber(-1);
         configValue.setValue("false");
@@ -436,7 +436,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("true");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(8);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.devservices.enabled");
         configValue.setLineNumber(-1);
         configValue.setValue("true");
@@ -446,7 +446,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("metrics");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(8);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.smallrye-metrics.path");
         configValue.setLineNumber(-1);
         configValue.setValue("metrics");
@@ -466,7 +466,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("false");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(8);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.native.enable-fallback-images");
         configValue.setLineNumber(-1);
         configValue.setValue("false");
@@ -476,7 +476,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("true");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(8);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.snapstart.full-warmup");
         configValue.setLineNumber(-1);
         configValue.setValue("true");
@@ -486,7 +486,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("true");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(8);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.native.publish-debug-build-process-port");
         configValue.setLineNumber(-1);
         configValue.setValue("true");
@@ -496,7 +496,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("/login.html");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(9);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.http.auth.form.login-page");
         configValue.setLineNumber(-1);
         configValue.setValue("/login.html");
@@ -506,7 +506,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("inherit");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(9);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.log.category.*.min-level");
         configValue.setLineNumber(-1);
         configValue.setValue("inherit");
@@ -516,7 +516,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("strict");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(9);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.http.auth.form.cookie-same-site");
         configValue.setLineNumber(-1);
         configValue.setValue("strict");
@@ -526,7 +526,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("false");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(9);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.http.enable-compression");
         configValue.setLineNumber(-1);
         configValue.setValue("false");
@@ -536,7 +536,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("10");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(9);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.live-reload.retry-max-attempts");
         configValue.setLineNumber(-1);
         configValue.setValue("10");
@@ -546,7 +546,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("PT30M");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(9);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.http.auth.form.timeout");
         configValue.setLineNumber(-1);
         configValue.setValue("PT30M");
@@ -556,7 +556,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("true");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(8);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.native.full-stack-traces");
         configValue.setLineNumber(-1);
         configValue.setValue("true");
@@ -566,7 +566,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("false");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(8);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.test.enable-callbacks-for-integration-tests");
         configValue.setLineNumber(-1);
         configValue.setValue("false");
@@ -576,7 +576,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("q");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(9);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.http.non-application-root-path");
         configValue.setLineNumber(-1);
         configValue.setValue("q");
@@ -586,7 +586,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("quarkus-bom");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(8);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.platform.artifact-id");
         configValue.setLineNumber(-1);
         configValue.setValue("quarkus-bom");
@@ -596,7 +596,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("ready");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(8);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.smallrye-health.readiness-path");
         configValue.setLineNumber(-1);
         configValue.setValue("ready");
@@ -606,7 +606,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("false");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(8);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.package.quiltflower.enabled");
         configValue.setLineNumber(-1);
         configValue.setValue("false");
@@ -616,7 +616,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("false");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(9);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.scheduler.metrics.enabled");
         configValue.setLineNumber(-1);
         configValue.setValue("false");
@@ -628,7 +628,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("${user.home}/.quarkus");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(8);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         os[2] = configValue;
     }
 
@@ -649,7 +649,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("PT1M");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(8);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.test.wait-time");
         configValue.setLineNumber(-1);
         configValue.setValue("PT1M");
@@ -659,7 +659,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("false");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(9);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.http.virtual");
         configValue.setLineNumber(-1);
         configValue.setValue("false");
@@ -669,7 +669,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("started");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(8);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.smallrye-health.startup-path");
         configValue.setLineNumber(-1);
         configValue.setValue("started");
@@ -679,7 +679,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("prod");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(8);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.test.integration-test-profile");
         configValue.setLineNumber(-1);
         configValue.setValue("prod");
@@ -689,7 +689,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("false");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(9);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.hibernate-validator.fail-fast");
         configValue.setLineNumber(-1);
         configValue.setValue("false");
@@ -699,7 +699,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("false");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(8);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.native.auto-service-loader-registration");
         configValue.setLineNumber(-1);
         configValue.setValue("false");
@@ -709,7 +709,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("all");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(8);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.arc.remove-unused-beans");
         configValue.setLineNumber(-1);
         configValue.setValue("all");
@@ -719,7 +719,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("true");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(8);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.vertx.customize-arc-context");
         configValue.setLineNumber(-1);
         configValue.setValue("true");
@@ -729,7 +729,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("false");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(8);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.arc.dev-mode.monitoring-enabled");
         configValue.setLineNumber(-1);
         configValue.setValue("false");
@@ -739,7 +739,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("true");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(8);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.console.enabled");
         configValue.setLineNumber(-1);
         configValue.setValue("true");
@@ -759,7 +759,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("text/html,text/plain,text/xml,text/css,text/javascript,application/javascript");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(9);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.http.compress-media-types");
         configValue.setLineNumber(-1);
         configValue.setValue("text/html,text/plain,text/xml,text/css,text/javascript,application/javascript");
@@ -769,7 +769,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("{applicationName} (powered by Quarkus)");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(9);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.application.ui-header");
         configValue.setLineNumber(-1);
         configValue.setValue("{applicationName} (powered by Quarkus)");
@@ -779,7 +779,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("false");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(9);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.hibernate-validator.method-validation.allow-overriding-parameter-constraints");
         configValue.setLineNumber(-1);
         configValue.setValue("false");
@@ -789,7 +789,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("false");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(9);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.http.auth.form.enabled");
         configValue.setLineNumber(-1);
         configValue.setValue("false");
@@ -809,7 +809,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("false");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(8);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.native.remote-container-build");
         configValue.setLineNumber(-1);
         configValue.setValue("false");
@@ -829,7 +829,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("SecurityScheme");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(8);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.smallrye-openapi.security-scheme-name");
         configValue.setLineNumber(-1);
         configValue.setValue("SecurityScheme");
@@ -839,7 +839,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("false");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(8);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.smallrye-health.context-propagation");
         configValue.setLineNumber(-1);
         configValue.setValue("false");
@@ -849,7 +849,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("health");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(8);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.smallrye-health.root-path");
         configValue.setLineNumber(-1);
         configValue.setValue("health");
@@ -859,7 +859,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("false");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(8);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.config.sources.system-only");
         configValue.setLineNumber(-1);
         configValue.setValue("false");
@@ -869,7 +869,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("false");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(8);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.test.display-test-output");
         configValue.setLineNumber(-1);
         configValue.setValue("false");
@@ -879,7 +879,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("/");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(9);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.http.root-path");
         configValue.setLineNumber(-1);
         configValue.setValue("/");
@@ -889,7 +889,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("true");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(8);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.resteasy.singleton-resources");
         configValue.setLineNumber(-1);
         configValue.setValue("true");
@@ -899,7 +899,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("bearer");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(8);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.smallrye-openapi.oauth2-security-scheme-value");
         configValue.setLineNumber(-1);
         configValue.setValue("bearer");
@@ -911,7 +911,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("${GRAALVM_HOME:}");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(8);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.native.graalvm-home");
         configValue.setLineNumber(-1);
         configValue.setValue("");
@@ -935,7 +935,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("false");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(8);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.smallrye-openapi.always-run-filter");
         configValue.setLineNumber(-1);
         configValue.setValue("false");
@@ -945,7 +945,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("UTF-8");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(8);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.native.file-encoding");
         configValue.setLineNumber(-1);
         configValue.setValue("UTF-8");
@@ -955,7 +955,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(8);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.test.profile.tags");
         configValue.setLineNumber(-1);
         configValue.setValue("");
@@ -965,7 +965,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("false");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(8);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.native.debug.enabled");
         configValue.setLineNumber(-1);
         configValue.setValue("false");
@@ -975,7 +975,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("false");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(8);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.native.enable-dashboard-dump");
         configValue.setLineNumber(-1);
         configValue.setValue("false");
@@ -985,7 +985,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("false");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(8);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.arc.fail-on-intercepted-private-method");
         configValue.setLineNumber(-1);
         configValue.setValue("false");
@@ -995,7 +995,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("true");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(8);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.native.enable-jni");
         configValue.setLineNumber(-1);
         configValue.setValue("true");
@@ -1005,7 +1005,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("false");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(8);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.arc.test.disable-application-lifecycle-observers");
         configValue.setLineNumber(-1);
         configValue.setValue("false");
@@ -1015,7 +1015,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("io.quarkus.platform");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(8);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.platform.group-id");
         configValue.setLineNumber(-1);
         configValue.setValue("io.quarkus.platform");
@@ -1025,7 +1025,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("false");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(8);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.package.filter-optional-dependencies");
         configValue.setLineNumber(-1);
         configValue.setValue("false");
@@ -1035,7 +1035,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue(".*\\.IT[^.]+|.*IT|.*ITCase");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(8);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.test.exclude-pattern");
         configValue.setLineNumber(-1);
         configValue.setValue(".*\\.IT[^.]+|.*IT|.*ITCase");
@@ -1045,7 +1045,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("50");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(8);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.dev-ui.history-size");
         configValue.setLineNumber(-1);
         configValue.setValue("50");
@@ -1055,7 +1055,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("true");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(9);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.opentelemetry.tracer.exporter.otlp.enabled");
         configValue.setLineNumber(-1);
         configValue.setValue("true");
@@ -1065,7 +1065,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(8);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.class-loading.reloadable-artifacts");
         configValue.setLineNumber(-1);
         configValue.setValue("");
@@ -1075,7 +1075,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("true");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(8);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.resteasy.build-time-condition-aware");
         configValue.setLineNumber(-1);
         configValue.setValue("true");
@@ -1085,7 +1085,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("true");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(9);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.jackson.write-durations-as-timestamps");
         configValue.setLineNumber(-1);
         configValue.setValue("true");
@@ -1095,7 +1095,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("true");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(8);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.package.appcds-use-container");
         configValue.setLineNumber(-1);
         configValue.setValue("true");
@@ -1105,7 +1105,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("well");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(8);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.smallrye-health.wellness-path");
         configValue.setLineNumber(-1);
         configValue.setValue("well");
@@ -1115,7 +1115,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("all");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(8);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.test.type");
         configValue.setLineNumber(-1);
         configValue.setValue("all");
@@ -1125,7 +1125,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("dbf407a655");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(8);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.package.fernflower.hash");
         configValue.setLineNumber(-1);
         configValue.setValue("dbf407a655");
@@ -1135,7 +1135,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("false");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(9);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.http.auth.form.http-only-cookie");
         configValue.setLineNumber(-1);
         configValue.setValue("false");
@@ -1145,7 +1145,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("false");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(8);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.health.openapi.included");
         configValue.setLineNumber(-1);
         configValue.setValue("false");
@@ -1155,7 +1155,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("NONE");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(9);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.http.ssl.client-auth");
         configValue.setLineNumber(-1);
         configValue.setValue("NONE");
@@ -1165,7 +1165,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("true");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(9);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.jackson.fail-on-empty-beans");
         configValue.setLineNumber(-1);
         configValue.setValue("true");
@@ -1175,7 +1175,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("false");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(8);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.console.disable-input");
         configValue.setLineNumber(-1);
         configValue.setValue("false");
@@ -1185,7 +1185,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("true");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(8);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.dev-ui.cors.enabled");
         configValue.setLineNumber(-1);
         configValue.setValue("true");
@@ -1195,7 +1195,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("false");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(9);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.http.enable-decompression");
         configValue.setLineNumber(-1);
         configValue.setValue("false");
@@ -1215,7 +1215,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue = (QuarkusConfigValue) os[4];
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(8);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.arc.auto-inject-fields");
         configValue.setLineNumber(-1);
         configValue.setValue("true");
@@ -1226,7 +1226,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("true");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(8);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.arc.auto-producer-methods");
         configValue.setLineNumber(-1);
         configValue.setValue("true");
@@ -1236,7 +1236,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("Authentication");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(8);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.smallrye-openapi.security-scheme-description");
         configValue.setLineNumber(-1);
         configValue.setValue("Authentication");
@@ -1246,7 +1246,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("30s");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(9);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.http.test-timeout");
         configValue.setLineNumber(-1);
         configValue.setValue("30s");
@@ -1256,7 +1256,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(8);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.class-loading.removed-artifacts");
         configValue.setLineNumber(-1);
         configValue.setValue("");
@@ -1266,7 +1266,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("false");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(8);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.naming.enable-jndi");
         configValue.setLineNumber(-1);
         configValue.setValue("false");
@@ -1276,7 +1276,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("true");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(8);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.package.add-runner-suffix");
         configValue.setLineNumber(-1);
         configValue.setValue("true");
@@ -1286,7 +1286,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("tracecontext,baggage");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(8);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.opentelemetry.propagators");
         configValue.setLineNumber(-1);
         configValue.setValue("tracecontext,baggage");
@@ -1296,7 +1296,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("/");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(9);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.http.auth.form.cookie-path");
         configValue.setLineNumber(-1);
         configValue.setValue("/");
@@ -1316,7 +1316,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("/index.html");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(9);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.http.auth.form.landing-page");
         configValue.setLineNumber(-1);
         configValue.setValue("/index.html");
@@ -1326,7 +1326,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("true");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(9);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.http.auth.proactive");
         configValue.setLineNumber(-1);
         configValue.setValue("true");
@@ -1336,7 +1336,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("true");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(8);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.native.report-exception-stack-traces");
         configValue.setLineNumber(-1);
         configValue.setValue("true");
@@ -1346,7 +1346,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("prod");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(8);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.test.native-image-profile");
         configValue.setLineNumber(-1);
         configValue.setValue("prod");
@@ -1356,7 +1356,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("test");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(8);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.test.profile");
         configValue.setLineNumber(-1);
         configValue.setValue("test");
@@ -1366,7 +1366,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("true");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(8);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.arc.detect-wrong-annotations");
         configValue.setLineNumber(-1);
         configValue.setValue("true");
@@ -1376,7 +1376,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("false");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(8);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.native.add-all-charsets");
         configValue.setLineNumber(-1);
         configValue.setValue("false");
@@ -1386,7 +1386,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("false");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(8);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.smallrye-metrics.jaxrs.enabled");
         configValue.setLineNumber(-1);
         configValue.setValue("false");
@@ -1406,7 +1406,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("false");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(9);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.tls.trust-all");
         configValue.setLineNumber(-1);
         configValue.setValue("false");
@@ -1416,7 +1416,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("false");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(8);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.native.reuse-existing");
         configValue.setLineNumber(-1);
         configValue.setValue("false");
@@ -1448,7 +1448,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("8191");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(8);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.resteasy.vertx.response-buffer-size");
         configValue.setLineNumber(-1);
         configValue.setValue("8191");
@@ -1468,7 +1468,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("true");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(8);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.native.headless");
         configValue.setLineNumber(-1);
         configValue.setValue("true");
@@ -1478,7 +1478,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("true");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(8);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.smallrye-metrics.extensions.enabled");
         configValue.setLineNumber(-1);
         configValue.setValue("true");
@@ -1490,7 +1490,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("${java.home}");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(8);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.native.java-home");
         os[5] = configValue;
     }
@@ -1511,7 +1511,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("30s");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(9);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.live-reload.connect-timeout");
         configValue.setLineNumber(-1);
         configValue.setValue("30s");
@@ -1521,7 +1521,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("false");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(9);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.jackson.fail-on-unknown-properties");
         configValue.setLineNumber(-1);
         configValue.setValue("false");
@@ -1531,7 +1531,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("true");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(8);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.snapstart.preload-classes");
         configValue.setLineNumber(-1);
         configValue.setValue("true");
@@ -1541,7 +1541,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("/j_security_check");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(9);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.http.auth.form.post-location");
         configValue.setLineNumber(-1);
         configValue.setValue("/j_security_check");
@@ -1561,7 +1561,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("10m");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(8);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.test.hang-detection-timeout");
         configValue.setLineNumber(-1);
         configValue.setValue("10m");
@@ -1571,7 +1571,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("DEBUG");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(9);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.log.min-level");
         configValue.setLineNumber(-1);
         configValue.setValue("DEBUG");
@@ -1593,7 +1593,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("true");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(8);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.oidc-client.enabled");
         configValue.setLineNumber(-1);
         configValue.setValue("true");
@@ -1605,7 +1605,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("${platform.quarkus.native.builder-image}");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(8);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.native.builder-image");
         configValue.setLineNumber(-1);
         configValue.setValue("mandrel");
@@ -1615,7 +1615,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("999-SNAPSHOT");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(8);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.platform.version");
         configValue.setLineNumber(-1);
         configValue.setValue("999-SNAPSHOT");
@@ -1625,7 +1625,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("swagger-ui");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(8);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.swagger-ui.path");
         configValue.setLineNumber(-1);
         configValue.setValue("swagger-ui");
@@ -1635,7 +1635,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("true");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(8);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.native.inline-before-analysis");
         configValue.setLineNumber(-1);
         configValue.setValue("true");
@@ -1645,7 +1645,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("false");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(8);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.native.debug-build-process");
         configValue.setLineNumber(-1);
         configValue.setValue("false");
@@ -1655,7 +1655,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("UTF-8");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(8);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.servlet.default-charset");
         configValue.setLineNumber(-1);
         configValue.setValue("UTF-8");
@@ -1665,7 +1665,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("false");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(8);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.native.dump-proxies");
         configValue.setLineNumber(-1);
         configValue.setValue("false");
@@ -1685,7 +1685,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("live");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(8);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.smallrye-health.liveness-path");
         configValue.setLineNumber(-1);
         configValue.setValue("live");
@@ -1695,7 +1695,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("error");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(8);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.bootstrap.misaligned-platform-imports");
         configValue.setLineNumber(-1);
         configValue.setValue("error");
@@ -1705,7 +1705,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("false");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(8);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.native.enable-server");
         configValue.setLineNumber(-1);
         configValue.setValue("false");
@@ -1715,7 +1715,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("true");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(8);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.resteasy-json.json-default");
         configValue.setLineNumber(-1);
         configValue.setValue("true");
@@ -1725,7 +1725,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("false");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(8);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.console.basic");
         configValue.setLineNumber(-1);
         configValue.setValue("false");
@@ -1735,7 +1735,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("true");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(9);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.http.auth.form.redirect-after-login");
         configValue.setLineNumber(-1);
         configValue.setValue("true");
@@ -1745,7 +1745,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("health-ui");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(8);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.smallrye-health.ui.root-path");
         configValue.setLineNumber(-1);
         configValue.setValue("health-ui");
@@ -1755,7 +1755,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("true");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(8);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.snapstart.generate-application-class-list");
         configValue.setLineNumber(-1);
         configValue.setValue("true");
@@ -1765,7 +1765,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("false");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(8);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.bootstrap.workspace-discovery");
         configValue.setLineNumber(-1);
         configValue.setValue("false");
@@ -1775,7 +1775,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("j_username");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(9);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.http.auth.form.username-parameter");
         configValue.setLineNumber(-1);
         configValue.setValue("j_username");
@@ -1796,7 +1796,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("false");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(8);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.smallrye-health.ui.always-include");
         configValue.setLineNumber(-1);
         configValue.setValue("false");
@@ -1806,7 +1806,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("auto");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(8);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.ide.target");
         configValue.setLineNumber(-1);
         configValue.setValue("auto");
@@ -1816,7 +1816,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("false");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(9);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.scheduler.tracing.enabled");
         configValue.setLineNumber(-1);
         configValue.setValue("false");
@@ -1826,7 +1826,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("false");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(8);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.debug.reflection");
         configValue.setLineNumber(-1);
         configValue.setValue("false");
@@ -1836,7 +1836,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("false");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(8);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.native.enable-https-url-handler");
         configValue.setLineNumber(-1);
         configValue.setValue("false");
@@ -1856,7 +1856,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("j_password");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(9);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.http.auth.form.password-parameter");
         configValue.setLineNumber(-1);
         configValue.setValue("j_password");
@@ -1866,7 +1866,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("true");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(8);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.smallrye-openapi.auto-add-security-requirement");
         configValue.setLineNumber(-1);
         configValue.setValue("true");
@@ -1876,7 +1876,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("10M");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(8);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.resteasy.gzip.max-input");
         configValue.setLineNumber(-1);
         configValue.setValue("10M");
@@ -1886,7 +1886,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("false");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(8);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.native.enable-all-security-services");
         configValue.setLineNumber(-1);
         configValue.setValue("false");
@@ -1896,7 +1896,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("false");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(8);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.native.report-errors-at-runtime");
         configValue.setLineNumber(-1);
         configValue.setValue("false");
@@ -1906,7 +1906,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("java\\..*");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(8);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.test.class-clone-pattern");
         configValue.setLineNumber(-1);
         configValue.setValue("java\\..*");
@@ -1916,7 +1916,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("false");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(8);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.package.fernflower.enabled");
         configValue.setLineNumber(-1);
         configValue.setValue("false");
@@ -1926,7 +1926,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("false");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(9);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.security.jaxrs.deny-unannotated-endpoints");
         configValue.setLineNumber(-1);
         configValue.setValue("false");
@@ -1936,7 +1936,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("false");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(8);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.native.enable-reports");
         configValue.setLineNumber(-1);
         configValue.setValue("false");
@@ -1946,7 +1946,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("false");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(8);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.package.write-transformed-bytecode-to-build-output");
         configValue.setLineNumber(-1);
         configValue.setValue("false");
@@ -1956,7 +1956,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("group");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(8);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.smallrye-health.group-path");
         configValue.setLineNumber(-1);
         configValue.setValue("group");
@@ -1966,7 +1966,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("false");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(9);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.jackson.write-dates-as-timestamps");
         configValue.setLineNumber(-1);
         configValue.setValue("false");
@@ -1976,7 +1976,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("false");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(9);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.hibernate-validator.method-validation.allow-parameter-constraints-on-parallel-methods");
         configValue.setLineNumber(-1);
         configValue.setValue("false");
@@ -1986,7 +1986,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("false");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(8);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.native.cleanup-server");
         configValue.setLineNumber(-1);
         configValue.setValue("false");
@@ -1996,7 +1996,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("UTC");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(9);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.jackson.timezone");
         configValue.setLineNumber(-1);
         configValue.setValue("UTC");
@@ -2006,7 +2006,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("true");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(8);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.jni.enable");
         configValue.setLineNumber(-1);
         configValue.setValue("true");
@@ -2026,7 +2026,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("false");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(9);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.jackson.accept-case-insensitive-enums");
         configValue.setLineNumber(-1);
         configValue.setValue("false");
@@ -2036,7 +2036,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("/error.html");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(9);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.http.auth.form.error-page");
         configValue.setLineNumber(-1);
         configValue.setValue("/error.html");
@@ -2056,7 +2056,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("false");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(9);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.hibernate-validator.method-validation.allow-multiple-cascaded-validation-on-return-values");
         configValue.setLineNumber(-1);
         configValue.setValue("false");
@@ -2076,7 +2076,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         // The raw value "false" and the source name were set at the end of deploy_6.
         configValue = (QuarkusConfigValue) os[7];
         configValue.setConfigSourcePosition(8);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.smallrye-openapi.ignore-static-document");
         configValue.setLineNumber(-1);
         configValue.setValue("false");
@@ -2097,7 +2097,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("paused");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(8);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.test.continuous-testing");
         configValue.setLineNumber(-1);
         configValue.setValue("paused");
@@ -2107,7 +2107,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("PT1M");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(9);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.http.auth.form.new-cookie-interval");
         configValue.setLineNumber(-1);
         configValue.setValue("PT1M");
@@ -2117,7 +2117,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("slow");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(8);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.test.exclude-tags");
         configValue.setLineNumber(-1);
         configValue.setValue("slow");
@@ -2127,7 +2127,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938
         configValue.setRawValue("true");
         configValue.setConfigSourceName("default values");
         configValue.setConfigSourcePosition(8);
-        configValue.setConfigSourceOrdinal(-2147483648);
+        configValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         configValue.setName("quarkus.arc.transform-unproxyable-classes");
         configValue.setLineNumber(-1);
         configValue.setValue("true");
