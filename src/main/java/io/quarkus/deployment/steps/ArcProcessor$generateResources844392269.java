@@ -8,8 +8,6 @@ import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
 
 import java.util.ArrayList;
-import java.util.Collection;
-import java.util.List;
 
 /**
  * Startup task that builds the Arc container, then the bean container, and publishes both in the
@@ -31,16 +29,15 @@ public class ArcProcessor$generateResources844392269 implements StartupTask {
             // The container is stored under a key and read back on the next statement, so later
             // tasks and the bean container step see the same instance.
             startupContext.putValue("proxykey132", arcRecorder.initContainer(shutdownContext, (RuntimeValue) currentContextFactory));
-            ArrayList arrayList = new ArrayList(1);
-            Collection collection = (Collection) arrayList;
+            ArrayList listeners = new ArrayList(1);
             Object listener = startupContext.getValue(
                     "proxykey121");
             // The list holds exactly one listener, the value another task stored under this key;
             // that task must run first or null is added.
-            collection.add(listener);
+            listeners.add(listener);
             startupContext.putValue("proxykey134",
                     arcRecorder.initBeanContainer((ArcContainer) startupContext.getValue("proxykey132"),
-                            (List) arrayList));
+                            listeners));
         } catch (Throwable $t) {
             // Rethrows any checked or unchecked throwable unchanged, without wrapping it.
             throw rethrow$($t);

@@ -9,8 +9,6 @@ import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
 
 import java.util.ArrayList;
-import java.util.Collection;
-import java.util.List;
 import java.util.Optional;
 
 /**
@@ -30,16 +28,13 @@ public class OpenTelemetryProcessor$createOpenTelemetry2118579902 implements Sta
         // This instance is created and then discarded; nothing here keeps a reference to it.
         new InstrumentationRecorder();
         OpenTelemetryConfig openTelemetryConfig = new OpenTelemetryConfig();
-        boolean booleanValue = true;
-        openTelemetryConfig.enabled = booleanValue;
+        openTelemetryConfig.enabled = true;
         // The propagators keep their insertion order, first trace context and then baggage; the
         // list is sized for exactly these two.
-        ArrayList arrayList = new ArrayList(2);
-        Collection collection = (Collection) arrayList;
-        collection.add("tracecontext");
-        Collection collection2 = (Collection) arrayList;
-        collection2.add("baggage");
-        openTelemetryConfig.propagators = (List) arrayList;
+        ArrayList propagators = new ArrayList(2);
+        propagators.add("tracecontext");
+        propagators.add("baggage");
+        openTelemetryConfig.propagators = propagators;
         TracerConfig tracerConfig = new TracerConfig();
         // The value is never null here, so this Optional always holds true.
         tracerConfig.enabled = Optional.ofNullable(true);

@@ -34,32 +34,19 @@ public class SyntheticBeansProcessor$initRuntime975230615
         // as written. The two EventLoopGroup entries have the same type and differ only in suffix.
         // HashMap keeps one value per key, so a repeated key would drop an earlier supplier.
         Map suppliers = new HashMap();
-        Map map = (Map) suppliers;
-        Object value = context.getValue("proxykey126");
-        map.put("io_quarkus_scheduler_common_runtime_SchedulerContext_97d170e1550eee4afc0af065b78cda302a97674c", value);
-        Object value1 = context.getValue("proxykey72");
-        map.put("io_netty_channel_EventLoopGroup_6dfeb892fe74673f0da1d912091f4301b010770d", value1);
-        Object value2 = context.getValue("proxykey68");
-        map.put("io_vertx_core_Vertx_97d170e1550eee4afc0af065b78cda302a97674c", value2);
-        Object value3 = context.getValue("proxykey95");
-        map.put("io_quarkus_oidc_client_OidcClient_97d170e1550eee4afc0af065b78cda302a97674c", value3);
-        Object value4 = context.getValue("proxykey129");
-        map.put("io_vertx_mutiny_ext_web_Router_97d170e1550eee4afc0af065b78cda302a97674c", value4);
-        Object value5 = context.getValue("proxykey100");
-        map.put("org_eclipse_microprofile_openapi_OASFilter_97d170e1550eee4afc0af065b78cda302a97674c", value5);
-        Object value6 = context.getValue("proxykey70");
-        map.put("io_smallrye_context_SmallRyeManagedExecutor_97d170e1550eee4afc0af065b78cda302a97674c", value6);
-        Object value7 = context.getValue("proxykey128");
-        map.put("io_vertx_ext_web_Router_97d170e1550eee4afc0af065b78cda302a97674c", value7);
-        Object value8 = context.getValue("proxykey62");
-        map.put("io_quarkus_vertx_http_runtime_security_BasicAuthenticationMechanism_97d170e1550eee4afc0af065b78cda302a97674c", value8);
-        Object value9 = context.getValue("proxykey96");
-        map.put("io_quarkus_oidc_client_OidcClients_97d170e1550eee4afc0af065b78cda302a97674c", value9);
+        suppliers.put("io_quarkus_scheduler_common_runtime_SchedulerContext_97d170e1550eee4afc0af065b78cda302a97674c", context.getValue("proxykey126"));
+        suppliers.put("io_netty_channel_EventLoopGroup_6dfeb892fe74673f0da1d912091f4301b010770d", context.getValue("proxykey72"));
+        suppliers.put("io_vertx_core_Vertx_97d170e1550eee4afc0af065b78cda302a97674c", context.getValue("proxykey68"));
+        suppliers.put("io_quarkus_oidc_client_OidcClient_97d170e1550eee4afc0af065b78cda302a97674c", context.getValue("proxykey95"));
+        suppliers.put("io_vertx_mutiny_ext_web_Router_97d170e1550eee4afc0af065b78cda302a97674c", context.getValue("proxykey129"));
+        suppliers.put("org_eclipse_microprofile_openapi_OASFilter_97d170e1550eee4afc0af065b78cda302a97674c", context.getValue("proxykey100"));
+        suppliers.put("io_smallrye_context_SmallRyeManagedExecutor_97d170e1550eee4afc0af065b78cda302a97674c", context.getValue("proxykey70"));
+        suppliers.put("io_vertx_ext_web_Router_97d170e1550eee4afc0af065b78cda302a97674c", context.getValue("proxykey128"));
+        suppliers.put("io_quarkus_vertx_http_runtime_security_BasicAuthenticationMechanism_97d170e1550eee4afc0af065b78cda302a97674c", context.getValue("proxykey62"));
+        suppliers.put("io_quarkus_oidc_client_OidcClients_97d170e1550eee4afc0af065b78cda302a97674c", context.getValue("proxykey96"));
         // The raw command line arguments go in as the value of a java.lang.Object bean.
-        Object value10 = context.getValue("io.quarkus.runtime.StartupContext.raw-command-line-args");
-        map.put("java_lang_Object_378331e485730beeab5690cc37406fbaf5d47707", value10);
-        Object value11 = context.getValue("proxykey71");
-        map.put("io_netty_channel_EventLoopGroup_680c87c5b8808c6f92499240dd1a2c28387f21e0", value11);
+        suppliers.put("java_lang_Object_378331e485730beeab5690cc37406fbaf5d47707", context.getValue("io.quarkus.runtime.StartupContext.raw-command-line-args"));
+        suppliers.put("io_netty_channel_EventLoopGroup_680c87c5b8808c6f92499240dd1a2c28387f21e0", context.getValue("proxykey71"));
         recorder.initRuntimeSupplierBeans(suppliers);
     }
 

@@ -25,13 +25,9 @@ public class SyntheticBeansProcessor$initStatic1190120725
         // A missing key adds a null value to the map. HashMap accepts null values, so nothing
         // fails at this point.
         Map suppliers = new HashMap();
-        Map map = (Map) suppliers;
-        Object value = context.getValue("proxykey98");
-        map.put("javax_servlet_ServletContext_97d170e1550eee4afc0af065b78cda302a97674c", value);
-        Object value1 = context.getValue("proxykey89");
-        map.put("io_quarkus_jackson_runtime_JacksonSupport_97d170e1550eee4afc0af065b78cda302a97674c", value1);
-        Object value2 = context.getValue("proxykey31");
-        map.put("io_quarkus_hibernate_validator_runtime_jaxrs_ResteasyConfigSupport_97d170e1550eee4afc0af065b78cda302a97674c", value2);
+        suppliers.put("javax_servlet_ServletContext_97d170e1550eee4afc0af065b78cda302a97674c", context.getValue("proxykey98"));
+        suppliers.put("io_quarkus_jackson_runtime_JacksonSupport_97d170e1550eee4afc0af065b78cda302a97674c", context.getValue("proxykey89"));
+        suppliers.put("io_quarkus_hibernate_validator_runtime_jaxrs_ResteasyConfigSupport_97d170e1550eee4afc0af065b78cda302a97674c", context.getValue("proxykey31"));
         recorder.initStaticSupplierBeans(suppliers);
     }
 
