@@ -24,9 +24,9 @@ public class HttpSecurityProcessor$initBasicAuth1881575400 implements StartupTas
         HttpBuildTimeConfig httpBuildTimeConfig = Config.HttpBuildTimeConfig;
         // The recorder takes its runtime HTTP configuration wrapped in a RuntimeValue, while the
         // build-time configuration is passed to it directly.
-        RuntimeValue runtimeValue = new RuntimeValue(httpConfiguration);
+        RuntimeValue<HttpConfiguration> runtimeValue = new RuntimeValue<>(httpConfiguration);
         HttpSecurityRecorder httpSecurityRecorder = new HttpSecurityRecorder(
-                (RuntimeValue<HttpConfiguration>) runtimeValue, httpBuildTimeConfig);
+                runtimeValue, httpBuildTimeConfig);
         // The build-time configuration is passed a second time, now to the setup call itself.
         startupContext.putValue("proxykey62",
                 httpSecurityRecorder.setupBasicAuth(Config.HttpBuildTimeConfig));

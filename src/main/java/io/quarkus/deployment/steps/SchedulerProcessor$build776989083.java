@@ -6,7 +6,6 @@ import io.quarkus.runtime.generated.Config;
 import io.quarkus.scheduler.runtime.SchedulerRecorder;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Startup task that creates the scheduler context and publishes it for later tasks.
@@ -22,7 +21,7 @@ public class SchedulerProcessor$build776989083 implements StartupTask {
     public void deploy_0(StartupContext startupContext, Object[] args) {
         SchedulerRecorder schedulerRecorder = new SchedulerRecorder();
         startupContext.putValue("proxykey126",
-                schedulerRecorder.createContext(Config.SchedulerConfig, (List) new ArrayList()));
+                schedulerRecorder.createContext(Config.SchedulerConfig, new ArrayList()));
     }
 
     public Object[] $quarkus$createArray() {

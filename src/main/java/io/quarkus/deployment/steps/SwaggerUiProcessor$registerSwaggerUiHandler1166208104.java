@@ -27,7 +27,7 @@ public class SwaggerUiProcessor$registerSwaggerUiHandler1166208104
     public void deploy_0(StartupContext context, Object[] args) {
         SwaggerUiRecorder recorder = new SwaggerUiRecorder();
         // The list holds exactly one static web root entry.
-        List webRootConfigurations = (List) new ArrayList(1);
+        List webRootConfigurations = new ArrayList(1);
         FileSystemStaticHandler.StaticWebRootConfiguration staticRootConfig = new FileSystemStaticHandler.StaticWebRootConfiguration();
         // This path must match the first argument of recorder.handler below; both point to the
         // same classpath location.

@@ -33,7 +33,7 @@ public class UndertowBuildStep$boot761526869
             RuntimeValue initialValue = new RuntimeValue(httpConfig);
             UndertowDeploymentRecorder recorder = new UndertowDeploymentRecorder(initialValue);
             // An empty handler list is passed, so no extra handlers are added here.
-            List handlers = (List) new ArrayList();
+            List handlers = new ArrayList();
             ServletRuntimeConfig servletConfig = Config.ServletRuntimeConfig_2;
             // The executor comes from "proxykey66". The result is stored under "proxykey159".
             Object result = recorder.startUndertow(((ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext")), ((ExecutorService) context.getValue("proxykey66")), ((DeploymentManager) context.getValue("proxykey157")), handlers, servletConfig);

@@ -31,7 +31,7 @@ public class UndertowBuildStep$build767851419
             UndertowDeploymentRecorder recorder = new UndertowDeploymentRecorder(initialValue);
             // These are the static resource paths given to the deployment. A HashSet ignores
             // duplicates and does not keep this order.
-            Set resources = (Set) new HashSet();
+            Set resources = new HashSet();
             resources.add("health-ui/logo.png");
             resources.add("openapi-ui/favicon.ico");
             resources.add("openapi-ui/logo.png");
@@ -64,7 +64,7 @@ public class UndertowBuildStep$build767851419
             resources.add("health-ui/settings.png");
             // These are the directories that get welcome pages; the empty string stands for the
             // root.
-            Set welcomePages = (Set) new HashSet();
+            Set welcomePages = new HashSet();
             welcomePages.add("");
             welcomePages.add("template");
             welcomePages.add("health-ui");

@@ -9,7 +9,6 @@ import io.quarkus.vertx.core.runtime.VertxCoreRecorder;
 import io.quarkus.vertx.core.runtime.config.VertxConfiguration;
 
 import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.function.Supplier;
 
@@ -36,7 +35,7 @@ public class VertxCoreProcessor$build1776260624 implements StartupTask {
                 customizers.add(context.getValue("proxykey44"));
                 // The customizers are passed as one list in the order they are added, "proxykey46"
                 // then "proxykey44", and any step that put them must have run before this one.
-                Supplier vertxSupplier = recorder.configureVertx(vertxConfiguration, LaunchMode.valueOf("NORMAL"), (ShutdownContext)context.getValue("io.quarkus.runtime.ShutdownContext"), (List)customizers, (ExecutorService)context.getValue("proxykey66"));
+                Supplier vertxSupplier = recorder.configureVertx(vertxConfiguration, LaunchMode.valueOf("NORMAL"), (ShutdownContext)context.getValue("io.quarkus.runtime.ShutdownContext"), customizers, (ExecutorService)context.getValue("proxykey66"));
             // Other steps read "proxykey68", so this step has to run before those that read it.
             context.putValue("proxykey68", vertxSupplier);
                 Supplier mainSupplier = recorder.mainSupplier();

@@ -13,10 +13,8 @@ import io.quarkus.vertx.http.runtime.filters.GracefulShutdownFilter;
 import io.vertx.core.Handler;
 
 import java.util.ArrayList;
-import java.util.List;
 import java.util.Optional;
 import java.util.concurrent.Executor;
-import java.util.function.Consumer;
 import java.util.function.Supplier;
 
 /**
@@ -58,7 +56,7 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements StartupTask 
                 // Passes the Vert.x supplier, both routers, the Mutiny router, root path "/" and
                 // non-root path "/q/". The executor is the same object that was cast to
                 // ExecutorService in the core build step.
-                recorder.finalizeRouter((BeanContainer)context.getValue("proxykey134"), (Consumer)handlerConsumer, (List)filterList, (Supplier)context.getValue("proxykey68"), Config.LiveReloadConfig_2, (Optional)Optional.empty(), (RuntimeValue)context.getValue("proxykey79"), (RuntimeValue)context.getValue("proxykey80"), (RuntimeValue)context.getValue("proxykey161"), "/", "/q/", LaunchMode.valueOf("NORMAL"), false, null, (GracefulShutdownFilter)context.getValue("proxykey163"), Config.ShutdownConfig, (Executor)context.getValue("proxykey66"));
+                recorder.finalizeRouter((BeanContainer)context.getValue("proxykey134"), handlerConsumer, filterList, (Supplier)context.getValue("proxykey68"), Config.LiveReloadConfig_2, Optional.empty(), (RuntimeValue)context.getValue("proxykey79"), (RuntimeValue)context.getValue("proxykey80"), (RuntimeValue)context.getValue("proxykey161"), "/", "/q/", LaunchMode.valueOf("NORMAL"), false, null, (GracefulShutdownFilter)context.getValue("proxykey163"), Config.ShutdownConfig, (Executor)context.getValue("proxykey66"));
         }
 
         public Object[] $quarkus$createArray() {
