@@ -36,8 +36,7 @@ public class OpenTelemetryProcessor$createOpenTelemetry2118579902 implements Sta
         propagators.add("baggage");
         openTelemetryConfig.propagators = propagators;
         TracerConfig tracerConfig = new TracerConfig();
-        // The value is never null here, so this Optional always holds true.
-        tracerConfig.enabled = Optional.ofNullable(true);
+        tracerConfig.enabled = Optional.of(true);
         tracerConfig.exporter = new TracerConfig.SpanExporterConfig();
         openTelemetryConfig.tracer = tracerConfig;
         startupContext.putValue("proxykey150",
